@@ -137,6 +137,44 @@ public abstract class Prueba {
         return dirigido || x.compareTo(y) < 0 ? x + ">" + y : y + ">" + x;
     }
 
+    /** Matriz de adyacencia de tipo, por indice en la lista de puntos. */
+    static boolean[][] matriz(int tipo) throws Exception {
+        ArrayList<Punto> ps = puntos();
+        boolean[][] m = new boolean[ps.size()][ps.size()];
+        for (int i = 0; i < ps.size(); i++) {
+            for (Object o : (ArrayList<?>) ps.get(i).getAdyacentes(tipo)) m[i][ps.indexOf(o)] = true;
+        }
+        return m;
+    }
+
+    static int cuenta(boolean[][] m) {
+        int n = 0;
+        for (boolean[] fila : m) for (boolean b : fila) if (b) n++;
+        return n;
+    }
+
+    static Config config() throws Exception {
+        return (Config) campo(frame, "config");
+    }
+
+    /** Elige el grafo g en la pestana Graphs de Settings y mueve un deslizador suyo. */
+    static void ajustar(int g, String deslizador, int valor) throws Exception {
+        enEdt(() -> {
+            ((javax.swing.JComboBox<?>) campo(config(), "graphCombo")).setSelectedIndex(g);
+            ((javax.swing.JSlider) campo(config(), deslizador)).setValue(valor);
+            return null;
+        });
+    }
+
+    /** Pulsa un boton de Settings (sectores, orden, K...) con el grafo g elegido. */
+    static void opcion(int g, String boton) throws Exception {
+        enEdt(() -> {
+            ((javax.swing.JComboBox<?>) campo(config(), "graphCombo")).setSelectedIndex(g);
+            ((AbstractButton) campo(config(), boton)).doClick(0);
+            return null;
+        });
+    }
+
     static BufferedImage pintar() throws Exception {
         return enEdt(() -> {
             BufferedImage img = new BufferedImage(canvas.getWidth(), canvas.getHeight(), BufferedImage.TYPE_INT_RGB);
