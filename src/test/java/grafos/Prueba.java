@@ -153,6 +153,22 @@ public abstract class Prueba {
         return n;
     }
 
+    /** Caminos mas cortos (euclideos) entre todos los pares en el grafo de tipo. */
+    static double[][] caminos(int tipo) throws Exception {
+        boolean[][] m = matriz(tipo);
+        ArrayList<Punto> ps = puntos();
+        int n = ps.size();
+        double[][] d = new double[n][n];
+        for (int i = 0; i < n; i++) for (int j = 0; j < n; j++) d[i][j] = i == j ? 0 : m[i][j] ? ps.get(i).distance(ps.get(j)) : Double.POSITIVE_INFINITY;
+        for (int k = 0; k < n; k++) for (int i = 0; i < n; i++) for (int j = 0; j < n; j++) d[i][j] = Math.min(d[i][j], d[i][k] + d[k][j]);
+        return d;
+    }
+
+    static boolean conexo(int tipo) throws Exception {
+        for (double[] fila : caminos(tipo)) for (double x : fila) if (x == Double.POSITIVE_INFINITY) return false;
+        return true;
+    }
+
     static Config config() throws Exception {
         return (Config) campo(frame, "config");
     }
