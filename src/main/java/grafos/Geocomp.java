@@ -628,11 +628,25 @@ class Geocomp extends JFrame
         canvas.repaint();
       }
     });
+    ver.add(skipMenu = new JMenuItem("Directed theta graph"));
+    skipMenu.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        canvas.ver(29);
+        canvas.repaint();
+      }
+    });
     ImageIcon yaoMIcon = createImageIcon("/ICONOS/16x16/yao16.gif");
     ver.add(yaoMenu = new JMenuItem("Yao graph", yaoMIcon));
     yaoMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
         canvas.ver(16);
+        canvas.repaint();
+      }
+    });
+    ver.add(diryaoMenu = new JMenuItem("Directed Yao graph"));
+    diryaoMenu.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        canvas.ver(38);
         canvas.repaint();
       }
     });
@@ -809,6 +823,14 @@ class Geocomp extends JFrame
         thetaBoton.setSelected(true);
         thetaBoton.setBorderPainted(true);
         iniciarAnimacion(17);
+      }
+    });
+    iniciarMenu.add(pasosSkip = new JMenuItem("Directed theta graph"));
+    pasosSkip.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        skipBoton.setSelected(true);
+        skipBoton.setBorderPainted(true);
+        iniciarAnimacion(29);
       }
     });
     iniciarMenu.add(pasosOrdenado = new JMenuItem("Ordered theta graph",ordenadoMIcon));
