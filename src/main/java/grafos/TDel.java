@@ -617,6 +617,8 @@ class TDel {
     // Dos segmentos se cortan salvo que solo compartan un extremo.
     private static boolean cortan(Linea l, Linea m) {
         Punto a = l.primerPunto(), b = l.segundoPunto(), c = m.primerPunto(), d = m.segundoPunto();
+        if (Math.max(a.x, b.x) < Math.min(c.x, d.x) || Math.max(c.x, d.x) < Math.min(a.x, b.x)
+            || Math.max(a.y, b.y) < Math.min(c.y, d.y) || Math.max(c.y, d.y) < Math.min(a.y, b.y)) return false;
         Punto comun = a.equals(c) || a.equals(d) ? a : (b.equals(c) || b.equals(d) ? b : null);
         if (comun == null) return l.seCortan(m);
         Punto x = comun == a ? b : a, y = comun.equals(c) ? d : c;
@@ -929,7 +931,7 @@ class TDel {
             int[] e = (int[]) pares.get(k);
             double limite = t * pt(e[0]).distance(pt(e[1]));
             if (an != null) an.insertarAnimar(new Arista_Trazos(pt(e[0]), pt(e[1]), Color.GRAY, canvas), c, "Candidate " + pt(e[0]) + pt(e[1]));
-            if (dijkstra(ady, e[0], null, limite)[e[1]] > limite) {
+            if (dijkstra(ady, e[0], null, limite, e[1])[e[1]] > limite) {
                 ady[e[0]].add(Integer.valueOf(e[1]));
                 ady[e[1]].add(Integer.valueOf(e[0]));
                 Arista a = new Arista(pt(e[0]), pt(e[1]));
@@ -958,7 +960,7 @@ class TDel {
             for (int k = 0; k < grafo[4].size(); k++) {
                 Arista a = (Arista) grafo[4].get(k);
                 int i = indice(mapa, a.primerPunto()), j = indice(mapa, a.segundoPunto());
-                if (caminos[i] == null) caminos[i] = dijkstra(ady, i, null, INF);
+                if (caminos[i] == null) caminos[i] = dijkstra(ady, i, null, INF, -1);
                 double razon = caminos[i][j] / a.longitud();
                 if (razon > mejorRazon) {
                     mejorRazon = razon;
@@ -1093,7 +1095,7 @@ class TDel {
         int n = puntos.size();
         if (n > 0) {
             int[] previo = new int[n];
-            dijkstra(listaAdy(thetaSink, false), 0, previo, INF);
+            dijkstra(listaAdy(thetaSink, false), 0, previo, INF, -1);
             an.insertarAnimar(pt(0), c, "Sink " + pt(0));
             for (int v = 1; v < n; v++) {
                 if (previo[v] < 0) continue;
@@ -1315,7 +1317,7 @@ class TDel {
         HashMap mapa = mapa();
         int[] previo = new int[puntos.size()];
         int t = indice(mapa, canvas.puntoDestino);
-        dijkstra(adyacencia(tipo), indice(mapa, s), previo, INF);
+        dijkstra(adyacencia(tipo), indice(mapa, s), previo, INF, t);
         if (previo[t] < 0 && !pt(t).equals(s)) return;
         ArrayList camino = new ArrayList();
         for (int v = t; v >= 0; v = previo[v]) camino.add(0, pt(v));
@@ -1459,13 +1461,13 @@ class TDel {
         if (!tipoValido(tipo)) return;
         HashMap mapa = mapa();
         if (pathSelected == Geocomp.SP_D && s != null && t != null) {
-            double d = dijkstra(adyacencia(tipo), indice(mapa, s), null, INF)[indice(mapa, t)];
+            double d = dijkstra(adyacencia(tipo), indice(mapa, s), null, INF, indice(mapa, t))[indice(mapa, t)];
             if (d < INF) canvas.mainframe.setRazon(s.distance(t), d);
         } else if (pathSelected == Geocomp.SPG_D) {
             ArrayList[] ady = adyacencia(tipo);
             double mejor = -1, directa = 0, camino = 0;
             for (int i = 0; i < puntos.size(); i++) {
-                double[] d = dijkstra(ady, i, null, INF);
+                double[] d = dijkstra(ady, i, null, INF, -1);
                 for (int j = 0; j < puntos.size(); j++) {
                     if (j == i || d[j] == INF) continue;
                     double razon = d[j] / pt(i).distance(pt(j));
@@ -1683,8 +1685,11 @@ class TDel {
         return ady;
     }
 
-    /** Distancias euclideas de camino mas corto desde s; deja de buscar pasado limite. */
-    private double[] dijkstra(ArrayList[] ady, int s, int[] previo, double limite) {
+    /**
+     * Distancias euclideas de camino mas corto desde s; deja de buscar pasado limite o al llegar a
+     * hasta (si se da, guia la busqueda la distancia en linea recta a hasta, que nunca la sobrestima).
+     */
+    private double[] dijkstra(ArrayList[] ady, int s, int[] previo, double limite, int hasta) {
         double[] d = new double[ady.length];
         java.util.Arrays.fill(d, INF);
         if (previo != null) java.util.Arrays.fill(previo, -1);
@@ -1694,19 +1699,19 @@ class TDel {
                 return Double.compare(((double[]) a)[0], ((double[]) b)[0]);
             }
         });
-        cola.add(new double[] {0, s});
+        cola.add(new double[] {hasta >= 0 ? pt(s).distance(pt(hasta)) : 0, s, 0});
         while (!cola.isEmpty()) {
             double[] e = (double[]) cola.poll();
             int u = (int) e[1];
-            if (e[0] > d[u]) continue;
-            if (e[0] > limite) break;
+            if (e[2] > d[u]) continue;
+            if (e[0] > limite || u == hasta) break;
             for (int k = 0; k < ady[u].size(); k++) {
                 int v = ((Integer) ady[u].get(k)).intValue();
                 double nd = d[u] + pt(u).distance(pt(v));
                 if (nd < d[v]) {
                     d[v] = nd;
                     if (previo != null) previo[v] = u;
-                    cola.add(new double[] {nd, v});
+                    cola.add(new double[] {nd + (hasta >= 0 ? pt(v).distance(pt(hasta)) : 0), v, nd});
                 }
             }
         }
