@@ -44,6 +44,7 @@ public abstract class Prueba {
             }
             for (int i = 0; i < Canvas.N; i++) canvas.ver[i] = false;
             canvas.grafoPasos = 0;
+            ((javax.swing.JComboBox<?>) campo(frame, "razonCombo")).setSelectedIndex(Geocomp.SPG_D);
             canvas.setHerramienta(Canvas.SELECCIONAR);
             canvas.nuevo();
             return null;
