@@ -51,12 +51,17 @@ public class NucleoTest extends Prueba {
     @Test
     public void seleccionarArrastrarYEliminar() throws Exception {
         anadir(new double[][] {{100, 100}, {200, 100}, {150, 200}});
+        enEdt(() -> {
+            tdel().anadirAristaManual(punto(100, 100), punto(150, 200));
+            return null;
+        });
         raton(MouseEvent.MOUSE_PRESSED, 102, 98);
         raton(MouseEvent.MOUSE_DRAGGED, 120, 140);
         raton(MouseEvent.MOUSE_RELEASED, 120, 140);
         assertNull(punto(100, 100));
         assertNotNull(punto(120, 140));
         assertEquals(3, aristas(Punto.DEL, false).size());
+        assertEquals(Set.of("120,140>150,200"), aristas(Punto.MANUAL, false));
         pulsar("eliminarBoton");
         assertNull(punto(120, 140));
         assertEquals(2, puntos().size());
