@@ -1339,6 +1339,7 @@ class TDel {
         HashSet estados = new HashSet();
         while (!actual.equals(t) && actual.tamAdyacentes(tipo) > 0 && estados.add(estado(actual, anterior, null))) {
             insertar(an, r, actual, "Current node " + actual);
+            if (!caraCerrada(tipo, actual, anterior, t)) break;
             boolean hayDestino = actual.destinoFace1(tipo, s, anterior, t);
             Arista corte = hayDestino ? null : actual.corteFace1(tipo, s, anterior, t, an);
             if (!hayDestino && corte == null) break;
@@ -1362,6 +1363,36 @@ class TDel {
         }
         insertar(an, r, actual, "Current node " + actual);
         terminar(r, an, actual.equals(t));
+    }
+
+    /**
+     * Da los pasos de la mano derecha con que Punto recorre una cara desde actual, llegando desde
+     * anterior: true si el recorrido acaba (vuelve a su primera arista, llega al destino o se
+     * para). En un grafo dirigido, o con vecinos alineados en la misma direccion, puede dar vueltas
+     * sin volver a ella; entonces no hay cara que recorrer.
+     */
+    private boolean caraCerrada(int tipo, Punto actual, Punto anterior, Punto destino) {
+        int pasos = 2;
+        for (int i = 0; i < puntos.size(); i++) pasos += pt(i).tamAdyacentes(tipo);
+        Punto a = actual, ant = anterior, primero = null;
+        for (int k = 0; k < pasos; k++) {
+            Punto sig = null;
+            double menor = 0;
+            ArrayList ady = (ArrayList) a.getAdyacentes(tipo);
+            for (int i = 0; i < ady.size(); i++) {
+                Punto v = (Punto) ady.get(i);
+                double ang = v.equals(ant) ? 360 : new Arco(v, a, ant).getAngulo();
+                if (sig == null || ang < menor) {
+                    sig = v;
+                    menor = ang;
+                }
+            }
+            if (sig == null || sig.equals(a) || sig.equals(destino) || (k > 0 && a.equals(actual) && sig.equals(primero))) return true;
+            if (k == 0) primero = sig;
+            ant = a;
+            a = sig;
+        }
+        return false;
     }
 
     /**

@@ -132,6 +132,18 @@ public class RuteoTest extends Prueba {
         assertEquals("Target not reached", l.get(l.size() - 1));
     }
 
+    /** En un grafo dirigido la mano derecha puede dar vueltas sin cerrar la cara: el ruteo acaba igual. */
+    @Test
+    public void carasEnUnGrafoDirigidoTerminan() throws Exception {
+        anadir(azar(12, 99));
+        pulsar("vecinoBoton");
+        pulsar("face1Boton");
+        origenDestino(puntos().get(0), puntos().get(11));
+        pintar();
+        ArrayList<?> l = canvas.animacionFace1;
+        assertEquals(llega(Config.FACE1_R) ? "Target reached" : "Target not reached", l.get(l.size() - 1));
+    }
+
     @Test
     public void thetaLambdaSobreSuGrafo() throws Exception {
         anadir(azar(30, 44));
