@@ -84,7 +84,6 @@ class TDel {
                 if (a.primerPunto().equals(q) || a.segundoPunto().equals(q)) aMano[g].remove(i);
             }
         }
-        for (int i = 0; i < puntos.size(); i++) pt(i).eliminarTodosAdyacentes(q);
         actualiza();
     }
 
