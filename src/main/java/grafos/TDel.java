@@ -258,7 +258,7 @@ class TDel {
             case Canvas.G_ORDERER: cadena = new int[] {17}; break;
             case Canvas.G_SINK: cadena = new int[] {18}; break;
             case Canvas.G_VECINO: cadena = new int[] {19}; break;
-            case Canvas.G_PG: cadena = new int[] {9, 21}; break;
+            case Canvas.G_PG: cadena = new int[] {21}; break;
             case Canvas.G_YAOYAO: cadena = new int[] {22}; break;
             case Canvas.G_SIM: cadena = new int[] {23}; break;
             case Canvas.G_DIRYAO: cadena = new int[] {25}; break;
