@@ -249,9 +249,8 @@ class Canvas extends JPanel {
 							tDel.calculaGreedy(tipo);
 							tDel.calculaCompass(tipo);
 							tDel.calculaGreedyCompass(tipo);
+							tDel.calculaRandomCompass(tipo);
 							tDel.calculaTVoro();
-							// The random compass route is recomputed only after the visible graph
-							// changed.
 							if(cambioGrafo){
 								tDel.calculaRandomCompass(tipo);
 							}								
@@ -1447,8 +1446,8 @@ class Canvas extends JPanel {
 		ver[v]=!ver[v];
 		// The graph is recomputed only when it is switched on.
 		if(ver[v])tDel.actualizaGrafo(v);
-		// cambioGrafo is set whenever a graph other than the last painted one is toggled. It is
-		// cleared only by the random compass drawing above.
+		// cambioGrafo is set whenever a graph other than the last painted one is toggled, and when a
+		// file is opened. It is cleared only by the random compass drawing above.
 		if(grafoActual==v){cambioGrafo=false;}
 		else{cambioGrafo=true;}
 	}
@@ -1460,6 +1459,8 @@ class Canvas extends JPanel {
 	public void abrir(String file){
 		puntoOrigen=null;
 		puntoDestino=null;
+		// The file brings its own origin and destination, so the random compass route is redone.
+		cambioGrafo=true;
 		tDel.abrir(file);
 		repaint();
 	}

@@ -1162,8 +1162,10 @@ public class        Punto       extends Point2D.Double
                                         double vy = nmd.y - this.y;
                                         double wx = destino.x - origen.x;
                                         double wy = destino.y - origen.y;
-                                        double corteY = ( (origen.x - this.x)+this.y*vx/vy-origen.y*wx/wy )/( (vx/vy)-(wx/wy) );
-                                        double corteX = ((corteY-this.y)*vx/vy)+this.x;
+                                        // A horizontal edge or segment gives the crossing's y
+                                        // directly; the signs above keep both from being so.
+                                        double corteY = vy==0 ? this.y : wy==0 ? origen.y : ( (origen.x - this.x)+this.y*vx/vy-origen.y*wx/wy )/( (vx/vy)-(wx/wy) );
+                                        double corteX = vy==0 ? origen.x+(corteY-origen.y)*wx/wy : ((corteY-this.y)*vx/vy)+this.x;
                                         ptoCorte = new Punto(corteX,corteY);
                                         // Unlike nextFace2, the bounds here are inclusive, so a
                                         // crossing exactly at origen or destino also removes the

@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintWriter;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -105,6 +106,15 @@ public class NucleoTest extends Prueba {
         assertEquals(4, puntos().size());
         assertEquals(Set.of("150,60>50,60", "100,160>150,60"), aristas(Punto.MANUAL, false));
         assertTrue(canvas.puntoOrigen.equals(new Punto(50, 60)) && canvas.puntoDestino.equals(new Punto(300, 300)));
+        pulsar("rcompassBoton");
+        origenDestino(punto(150, 60), punto(100, 160));
+        pintar();
+        enEdt(() -> {
+            canvas.abrir(f.getPath());
+            return null;
+        });
+        pintar();
+        assertEquals(new Punto(50, 60), ((ArrayList<?>[]) campo(tdel(), "ruta"))[Config.RCOMPASS_R].get(0));
         assertTrue(canvas.getVer(Canvas.G_MANUAL) && ((javax.swing.JButton) campo(frame, "manualBoton")).isSelected());
     }
 

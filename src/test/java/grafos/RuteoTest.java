@@ -35,16 +35,21 @@ public class RuteoTest extends Prueba {
         }
     }
 
-    /** s y t en la red de caras: s solo ve puntos mas lejos del destino que el mismo. */
-    static void grafoPlanoSinGreedy() throws Exception {
-        anadir(new double[][] {{200, 300}, {150, 150}, {380, 120}, {400, 300}, {150, 450}, {380, 480}});
+    /** Muestra el grafo manual de los puntos pts y las aristas e (x1, y1, x2, y2). */
+    static void grafoManual(double[][] pts, double[][] e) throws Exception {
+        anadir(pts);
         enEdt(() -> {
-            double[][] e = {{200, 300, 150, 150}, {150, 150, 380, 120}, {380, 120, 400, 300}, {200, 300, 150, 450},
-                {150, 450, 380, 480}, {380, 480, 400, 300}};
             for (double[] a : e) tdel().anadirAristaManual(punto(a[0], a[1]), punto(a[2], a[3]));
             return null;
         });
         pulsar("manualBoton");
+    }
+
+    /** s y t en la red de caras: s solo ve puntos mas lejos del destino que el mismo. */
+    static void grafoPlanoSinGreedy() throws Exception {
+        grafoManual(new double[][] {{200, 300}, {150, 150}, {380, 120}, {400, 300}, {150, 450}, {380, 480}},
+            new double[][] {{200, 300, 150, 150}, {150, 150, 380, 120}, {380, 120, 400, 300}, {200, 300, 150, 450},
+                {150, 450, 380, 480}, {380, 480, 400, 300}});
         origenDestino(punto(200, 300), punto(400, 300));
     }
 
@@ -81,6 +86,10 @@ public class RuteoTest extends Prueba {
         caminoDelGrafo(Config.GCOMPASS_R, Punto.DEL);
         ArrayList<?> l = canvas.animacionRCompass;
         assertEquals(llega(Config.RCOMPASS_R) ? "Target reached" : "Target not reached", l.get(l.size() - 1));
+        pulsar("origenBoton");
+        click(puntos().get(5).x, puntos().get(5).y);
+        pintar();
+        assertTrue(((Punto) ruta(Config.RCOMPASS_R).get(0)).equals(puntos().get(5)));
     }
 
     @Test
@@ -130,6 +139,22 @@ public class RuteoTest extends Prueba {
         assertEquals("0.0", etiqueta("disNum"));
         ArrayList<?> l = canvas.animacionCompass;
         assertEquals("Target not reached", l.get(l.size() - 1));
+    }
+
+    /**
+     * Con el segmento horizontal, la mano derecha desde el minimo local (200,300) deja la arista
+     * vertical que lo corta y llega por (250,500); tomandola, da vueltas sin acercarse.
+     */
+    @Test
+    public void greedyFaceGreedyDejaLaAristaQueCortaUnSegmentoHorizontal() throws Exception {
+        grafoManual(new double[][] {{200, 300}, {150, 450}, {150, 150}, {250, 500}, {250, 100}, {400, 300}},
+            new double[][] {{200, 300, 150, 450}, {200, 300, 150, 150}, {150, 450, 250, 500}, {150, 150, 250, 100},
+                {250, 500, 250, 100}, {250, 500, 400, 300}});
+        pulsar("gfgBoton");
+        origenDestino(punto(200, 300), punto(400, 300));
+        pintar();
+        assertTrue(llega(Config.GFG_R));
+        caminoDelGrafo(Config.GFG_R, Punto.MANUAL);
     }
 
     /** En un grafo dirigido la mano derecha puede dar vueltas sin cerrar la cara: el ruteo acaba igual. */
