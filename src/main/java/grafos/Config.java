@@ -266,6 +266,8 @@ public class Config extends JDialog {
             // removeAll also removes graphCombo itself, and without a case the tab would be left
             // empty with no way to pick another graph.
             int s = sector[indice];
+            // setSelected below fires no sector listener, so the bound of the stored sector is set here.
+            boundTextField.setText(new String[]{"Infinity","Infinity","4.262","2.073","1.64","1.353"}[s]);
             int o = orden[indice];
             int ka = k[indice];
             int loc = local[indice];
@@ -1074,7 +1076,7 @@ public class Config extends JDialog {
   boundTextField.setFocusable(false);
   boundPanel.setAlignmentX(JComponent.CENTER_ALIGNMENT);
   // All sector[] entries start at 0, so the Pi / 2 button ends up selected and the field starts as
-  // Infinity. The text is not refreshed when another graph is chosen in the combo box.
+  // Infinity. The combo box listener sets it again for the graph chosen there.
   if(sectorBotonVector[0].isSelected()) boundTextField.setText("Infinity");
   else if(sectorBotonVector[1].isSelected()) boundTextField.setText("Infinity");
   else if(sectorBotonVector[2].isSelected()) boundTextField.setText("4.262");

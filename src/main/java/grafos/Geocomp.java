@@ -394,11 +394,11 @@ class Geocomp extends JFrame
     aManoMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_M,
                                                     InputEvent.ALT_MASK));
     insertarMenu.add(aManoMenu);
-    // Selects Canvas.ARISTA, the same tool aristaBoton sets. The selected flags of nodoBoton and
+    // Selects Canvas.INSERTAR, the same tool nodoBoton sets. The selected flags of nodoBoton and
     // aristaBoton are not updated from here.
     aManoMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.setHerramienta(Canvas.ARISTA);
+        canvas.setHerramienta(Canvas.INSERTAR);
         canvas.setCursor(new Cursor(java.awt.Cursor.HAND_CURSOR));
         aManoMenu.setSelected(true);
       }
@@ -2157,10 +2157,12 @@ class Geocomp extends JFrame
         if (thetaBoton.isSelected()) {
           thetaBoton.setSelected(false);
           thetaBoton.setBorderPainted(false);
-          // Both spanner path buttons follow this graph: they are enabled when it is marked and
-          // disabled when unmarked.
-          spanner1Boton.setEnabled(false);
-          spanner2Boton.setEnabled(false);
+          // Both spanner path buttons are enabled when this graph is marked, and stay enabled
+          // when it is unmarked while theta, Yao, directed theta or directed Yao is still marked.
+          boolean spannerActivo = thetaBoton.isSelected() || yaoBoton.isSelected()
+              || skipBoton.isSelected() || diryaoBoton.isSelected();
+          spanner1Boton.setEnabled(spannerActivo);
+          spanner2Boton.setEnabled(spannerActivo);
         }
         else {
           thetaBoton.setSelected(true);
@@ -2190,8 +2192,10 @@ class Geocomp extends JFrame
         if (skipBoton.isSelected()) {
           skipBoton.setSelected(false);
           skipBoton.setBorderPainted(false);
-          spanner1Boton.setEnabled(false);
-          spanner2Boton.setEnabled(false);
+          boolean spannerActivo = thetaBoton.isSelected() || yaoBoton.isSelected()
+              || skipBoton.isSelected() || diryaoBoton.isSelected();
+          spanner1Boton.setEnabled(spannerActivo);
+          spanner2Boton.setEnabled(spannerActivo);
         }
         else {
           skipBoton.setSelected(true);
@@ -2269,8 +2273,10 @@ class Geocomp extends JFrame
         if (yaoBoton.isSelected()) {
           yaoBoton.setSelected(false);
           yaoBoton.setBorderPainted(false);
-          spanner1Boton.setEnabled(false);
-          spanner2Boton.setEnabled(false);
+          boolean spannerActivo = thetaBoton.isSelected() || yaoBoton.isSelected()
+              || skipBoton.isSelected() || diryaoBoton.isSelected();
+          spanner1Boton.setEnabled(spannerActivo);
+          spanner2Boton.setEnabled(spannerActivo);
         }
         else {
           yaoBoton.setSelected(true);
@@ -2298,8 +2304,10 @@ class Geocomp extends JFrame
         if (diryaoBoton.isSelected()) {
           diryaoBoton.setSelected(false);
           diryaoBoton.setBorderPainted(false);
-          spanner1Boton.setEnabled(false);
-          spanner2Boton.setEnabled(false);
+          boolean spannerActivo = thetaBoton.isSelected() || yaoBoton.isSelected()
+              || skipBoton.isSelected() || diryaoBoton.isSelected();
+          spanner1Boton.setEnabled(spannerActivo);
+          spanner2Boton.setEnabled(spannerActivo);
         }
         else {
           diryaoBoton.setSelected(true);
@@ -2569,15 +2577,15 @@ class Geocomp extends JFrame
 
   private void helpContent()
   {
-    // manual.htm is looked up from the root of the system class path. If it is not found, u is
-    // null and setPage fails. The outer catch drops every exception without a message, so the
-    // dialog may just not appear.
+    // manual.htm is looked up from the class path root of the loader of Geocomp. If it is not
+    // found, u is null and setPage fails. The outer catch drops every exception without a
+    // message, so the dialog may just not appear.
     try {
       content.setSize(840, 600);
       content.setLocation(0, 0);
       content.setResizable(false);
       ClassLoader cl = Geocomp.class.getClassLoader();
-      URL u = ClassLoader.getSystemResource("manual.htm");
+      URL u = cl.getResource("manual.htm");
 
       JEditorPane jep = new JEditorPane();
       jep.setContentType("text/html");
@@ -2906,9 +2914,11 @@ class Geocomp extends JFrame
      case 8: thetaBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(8),3));break;
      case 9: unitBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(9),3));break;
      case 10: halfSpaceBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(10),3));break;
-     case 11:thetaLambdaBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(11),3));
-     case 13: bSkeletonBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(13),3));
+     case 11:thetaLambdaBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(11),3));break;
+     case 12: mstBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(12),3));break;
+     case 13: bSkeletonBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(13),3));break;
      case 14:greedyTBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(14),3));break;
+     case 15: manualBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(15),3));break;
      case 16: skipBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(16),3));break;
      case 17: ordenadoBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(17),3));break;
      case 18:sinkBoton.setBorder(BorderFactory.createLineBorder(config.getColorGrafo(18),3));break;
@@ -2932,7 +2942,7 @@ class Geocomp extends JFrame
      case 6: face2Boton.setBorder(BorderFactory.createLineBorder(config.getColorRuteo(6),3));break;
      case 7: gfgBoton.setBorder(BorderFactory.createLineBorder(config.getColorRuteo(7),3));break;
      case 8:tlrBoton.setBorder(BorderFactory.createLineBorder(config.getColorRuteo(8),3));break;
-     case 9: dijkstraBoton.setBorder(BorderFactory.createLineBorder(config.getColorRuteo(9),3));
+     case 9: dijkstraBoton.setBorder(BorderFactory.createLineBorder(config.getColorRuteo(9),3));break;
      case 10: spanner1Boton.setBorder(BorderFactory.createLineBorder(config.getColorRuteo(10),3));break;
      case 11: spanner2Boton.setBorder(BorderFactory.createLineBorder(config.getColorRuteo(11),3));break;
     }
