@@ -249,11 +249,8 @@ class Canvas extends JPanel {
 							tDel.calculaGreedy(tipo);
 							tDel.calculaCompass(tipo);
 							tDel.calculaGreedyCompass(tipo);
-							tDel.calculaRandomCompass(tipo);
 							tDel.calculaTVoro();
-							if(cambioGrafo){
-								tDel.calculaRandomCompass(tipo);
-							}								
+							tDel.calculaRandomCompass(tipo);
 							tDel.calculaFace1(tipo);
 							tDel.calculaFace2(tipo);
 							tDel.calculaGFG(tipo);

@@ -2159,10 +2159,7 @@ class Geocomp extends JFrame
           thetaBoton.setBorderPainted(false);
           // Both spanner path buttons are enabled when this graph is marked, and stay enabled
           // when it is unmarked while theta, Yao, directed theta or directed Yao is still marked.
-          boolean spannerActivo = thetaBoton.isSelected() || yaoBoton.isSelected()
-              || skipBoton.isSelected() || diryaoBoton.isSelected();
-          spanner1Boton.setEnabled(spannerActivo);
-          spanner2Boton.setEnabled(spannerActivo);
+          habilitarSpanners();
         }
         else {
           thetaBoton.setSelected(true);
@@ -2192,10 +2189,7 @@ class Geocomp extends JFrame
         if (skipBoton.isSelected()) {
           skipBoton.setSelected(false);
           skipBoton.setBorderPainted(false);
-          boolean spannerActivo = thetaBoton.isSelected() || yaoBoton.isSelected()
-              || skipBoton.isSelected() || diryaoBoton.isSelected();
-          spanner1Boton.setEnabled(spannerActivo);
-          spanner2Boton.setEnabled(spannerActivo);
+          habilitarSpanners();
         }
         else {
           skipBoton.setSelected(true);
@@ -2273,10 +2267,7 @@ class Geocomp extends JFrame
         if (yaoBoton.isSelected()) {
           yaoBoton.setSelected(false);
           yaoBoton.setBorderPainted(false);
-          boolean spannerActivo = thetaBoton.isSelected() || yaoBoton.isSelected()
-              || skipBoton.isSelected() || diryaoBoton.isSelected();
-          spanner1Boton.setEnabled(spannerActivo);
-          spanner2Boton.setEnabled(spannerActivo);
+          habilitarSpanners();
         }
         else {
           yaoBoton.setSelected(true);
@@ -2304,10 +2295,7 @@ class Geocomp extends JFrame
         if (diryaoBoton.isSelected()) {
           diryaoBoton.setSelected(false);
           diryaoBoton.setBorderPainted(false);
-          boolean spannerActivo = thetaBoton.isSelected() || yaoBoton.isSelected()
-              || skipBoton.isSelected() || diryaoBoton.isSelected();
-          spanner1Boton.setEnabled(spannerActivo);
-          spanner2Boton.setEnabled(spannerActivo);
+          habilitarSpanners();
         }
         else {
           diryaoBoton.setSelected(true);
@@ -2842,12 +2830,16 @@ class Geocomp extends JFrame
     else tlrBoton.setEnabled(false);
     if (deloneBoton.isSelected()) voroBoton.setEnabled(true);
     else voroBoton.setEnabled(false);
-    //Los caminos spanner se habilitan si alguno de los grafos theta, yao o dirigidos esta visible
+    habilitarSpanners();
+
+  }
+  /** Los caminos spanner se habilitan si alguno de los grafos theta, yao o dirigidos esta visible. */
+  private void habilitarSpanners()
+  {
     boolean spannerActivo = thetaBoton.isSelected() || yaoBoton.isSelected()
         || skipBoton.isSelected() || diryaoBoton.isSelected();
     spanner1Boton.setEnabled(spannerActivo);
     spanner2Boton.setEnabled(spannerActivo);
-
   }
   /**Devuelve la imagen ICONO correspondiente al fichero almacenado en path*/
   protected static ImageIcon createImageIcon(String path)
