@@ -455,7 +455,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         // View items call ver and repaint but leave the toolbar buttons untouched. A graph
         // switched from here keeps its button unmarked, and the edge-button check is not redone.
-        canvas.ver(4);
+        canvas.ver(Canvas.PAR_MAS_PROXIMO);
         canvas.repaint();
       }
     });
@@ -465,7 +465,7 @@ class Geocomp extends JFrame
         0));
     cierreConvexoMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(1);
+        canvas.ver(Canvas.C_CONVEXO);
         canvas.repaint();
       }
     });
@@ -474,7 +474,7 @@ class Geocomp extends JFrame
     vecinosMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F9, 0));
     vecinosMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(5);
+        canvas.ver(Canvas.VECINOS);
         canvas.repaint();
       }
     });
@@ -484,7 +484,7 @@ class Geocomp extends JFrame
     dirigidoMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F10, 0));
     dirigidoMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(6);
+        canvas.ver(Canvas.G_DIRIGIDO);
         canvas.repaint();
       }
     });
@@ -492,7 +492,7 @@ class Geocomp extends JFrame
     ver.add(vecinoMenu = new JMenuItem("K-nearest Neighbor", vecinoMIcon));
     vecinoMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(32);
+        canvas.ver(Canvas.G_VECINO);
         canvas.repaint();
       }
     });
@@ -500,7 +500,7 @@ class Geocomp extends JFrame
     ver.add(mstMenu = new JMenuItem("Minimal spanning tree", mstIcon));
     mstMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(23);
+        canvas.ver(Canvas.G_MST);
         canvas.repaint();
       }
     });
@@ -508,7 +508,7 @@ class Geocomp extends JFrame
     ver.add(localMenu = new JMenuItem("Local-k MST", localMIcon));
     localMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(33);
+        canvas.ver(Canvas.G_LOCAL);
         canvas.repaint();
       }
     });
@@ -518,7 +518,7 @@ class Geocomp extends JFrame
     incrementalMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F8, 0));
     incrementalMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(2);
+        canvas.ver(Canvas.T_INCREMENTAL);
         canvas.repaint();
       }
     });
@@ -527,7 +527,7 @@ class Geocomp extends JFrame
     relativaMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F12, 0));
     relativaMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(8);
+        canvas.ver(Canvas.G_LUNA);
         canvas.repaint();
       }
     });
@@ -536,7 +536,7 @@ class Geocomp extends JFrame
     gabrielMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F11, 0));
     gabrielMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(7);
+        canvas.ver(Canvas.G_GABRIEL);
         canvas.repaint();
       }
     });
@@ -545,7 +545,7 @@ class Geocomp extends JFrame
     deloneMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F7, 0));
     deloneMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(3);
+        canvas.ver(Canvas.T_DELONE);
         canvas.repaint();
       }
     });
@@ -554,7 +554,7 @@ class Geocomp extends JFrame
             new JMenuItem("Restricted Delaunay graph", restDelMIcon));
     restDeloneMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(18);
+        canvas.ver(Canvas.G_REST_DELONE);
         canvas.repaint();
       }
     });
@@ -563,7 +563,7 @@ class Geocomp extends JFrame
             new JMenuItem("Greeedy triangulation graph", greedyTIcon));
     greedyTMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(26);
+        canvas.ver(Canvas.G_GREEDY_T);
         canvas.repaint();
       }
     });
@@ -571,7 +571,7 @@ class Geocomp extends JFrame
     ver.add(unitMenu = new JMenuItem("Unit Disk graph", unitMIcon));
     unitMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(0);
+        canvas.ver(Canvas.G_UNIT_DISK);
         canvas.repaint();
       }
     });
@@ -580,7 +580,7 @@ class Geocomp extends JFrame
             new JMenuItem("Half-space proximal graph", halfSpaceIcon));
     halfSpaceMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(19);
+        canvas.ver(Canvas.G_HALF_SPACE);
         canvas.repaint();
       }
     });
@@ -590,7 +590,7 @@ class Geocomp extends JFrame
             new JMenuItem("Theta-Lambda graph", thetaLambdaIcon));
     thetaLambdaMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(20);
+        canvas.ver(Canvas.G_THETA_LAMBDA);
         canvas.repaint();
       }
     });
@@ -599,7 +599,7 @@ class Geocomp extends JFrame
     ver.add(bSkeletonMenu = new JMenuItem("Beta-Skeleton graph", bSkeletonIcon));
     bSkeletonMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(24);
+        canvas.ver(Canvas.G_BSKELETON);
         canvas.repaint();
       }
     });
@@ -608,7 +608,7 @@ class Geocomp extends JFrame
     ver.add(thetaMenu = new JMenuItem("Theta graph", thetaMIcon));
     thetaMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(17);
+        canvas.ver(Canvas.G_THETA);
         canvas.repaint();
       }
     });
@@ -616,7 +616,7 @@ class Geocomp extends JFrame
     ver.add(ordenadoMenu = new JMenuItem("Ordered theta graph", ordenadoMIcon));
     ordenadoMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(30);
+        canvas.ver(Canvas.G_ORDERER);
         canvas.repaint();
       }
     });
@@ -624,14 +624,14 @@ class Geocomp extends JFrame
     ver.add(sinkMenu = new JMenuItem("Sink spanner", sinkMIcon));
     sinkMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(31);
+        canvas.ver(Canvas.G_SINK);
         canvas.repaint();
       }
     });
     ver.add(skipMenu = new JMenuItem("Directed theta graph"));
     skipMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(29);
+        canvas.ver(Canvas.G_SKIP);
         canvas.repaint();
       }
     });
@@ -639,14 +639,14 @@ class Geocomp extends JFrame
     ver.add(yaoMenu = new JMenuItem("Yao graph", yaoMIcon));
     yaoMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(16);
+        canvas.ver(Canvas.G_YAO);
         canvas.repaint();
       }
     });
     ver.add(diryaoMenu = new JMenuItem("Directed Yao graph"));
     diryaoMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(38);
+        canvas.ver(Canvas.G_DIRYAO);
         canvas.repaint();
       }
     });
@@ -654,7 +654,7 @@ class Geocomp extends JFrame
     ver.add(yaoyaoMenu = new JMenuItem("Yao Yao Structure",yaoyaoMIcon));
     yaoyaoMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(35);
+        canvas.ver(Canvas.G_YAOYAO);
         canvas.repaint();
       }
     });
@@ -662,7 +662,7 @@ class Geocomp extends JFrame
     ver.add(simmetrycyaoMenu = new JMenuItem("Simmetryc Yao Graph",simmetrycyaoMIcon));
     simmetrycyaoMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(36);
+        canvas.ver(Canvas.G_SIM);
         canvas.repaint();
       }
     });
@@ -670,7 +670,7 @@ class Geocomp extends JFrame
     ver.add(pgMenu = new JMenuItem("Path Greedy algorithm",pgMIcon));
     pgMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(34);
+        canvas.ver(Canvas.G_PG);
         canvas.repaint();
       }
     });
@@ -678,7 +678,7 @@ class Geocomp extends JFrame
     ver.add(rpMenu = new JMenuItem("Sparse Spanner (k)",rpMIcon));
     rpMenu.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        canvas.ver(37);
+        canvas.ver(Canvas.G_RP);
         canvas.repaint();
       }
     });
@@ -714,7 +714,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         vecinoBoton.setSelected(true);
         vecinoBoton.setBorderPainted(true);
-        iniciarAnimacion(32);
+        iniciarAnimacion(Canvas.G_VECINO);
       }
     });
     iniciarMenu.add(pasosInc = new JMenuItem("Incremental triangulacion",incMIcon));
@@ -722,7 +722,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         incrementalBoton.setSelected(true);
         incrementalBoton.setBorderPainted(true);
-        iniciarAnimacion(2);
+        iniciarAnimacion(Canvas.T_INCREMENTAL);
       }
     });
     iniciarMenu.add(pasosDel = new JMenuItem("Delaunay triangulation",delMIcon));
@@ -730,7 +730,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         deloneBoton.setSelected(true);
         deloneBoton.setBorderPainted(true);
-        iniciarAnimacion(3);
+        iniciarAnimacion(Canvas.T_DELONE);
       }
     });
     iniciarMenu.add(pasosRestDelone = new JMenuItem("Restriced Delaunay graph",restDelMIcon));
@@ -738,7 +738,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         restDeloneBoton.setSelected(true);
         restDeloneBoton.setBorderPainted(true);
-        iniciarAnimacion(18);
+        iniciarAnimacion(Canvas.G_REST_DELONE);
       }
     });
     iniciarMenu.add(pasosGreedyT = new JMenuItem("Greedy triangulation graph",greedyTIcon));
@@ -746,7 +746,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         greedyTBoton.setSelected(true);
         greedyTBoton.setBorderPainted(true);
-        iniciarAnimacion(26);
+        iniciarAnimacion(Canvas.G_GREEDY_T);
       }
     });
     iniciarMenu.add(pasosMST = new JMenuItem("Minimal spanning tree",mstIcon));
@@ -754,7 +754,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         mstBoton.setSelected(true);
         mstBoton.setBorderPainted(true);
-        iniciarAnimacion(23);
+        iniciarAnimacion(Canvas.G_MST);
       }
     });
     iniciarMenu.add(pasosLocal = new JMenuItem("Local-k MST",localMIcon));
@@ -762,7 +762,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         localBoton.setSelected(true);
         localBoton.setBorderPainted(true);
-        iniciarAnimacion(33);
+        iniciarAnimacion(Canvas.G_LOCAL);
       }
     });
     iniciarMenu.add(pasosLuna = new JMenuItem("Relative Neighborhood graph",lunaMIcon));
@@ -770,7 +770,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         relativaBoton.setSelected(true);
         relativaBoton.setBorderPainted(true);
-        iniciarAnimacion(8);
+        iniciarAnimacion(Canvas.G_LUNA);
       }
     });
     iniciarMenu.add(pasosGab = new JMenuItem("Gabriel Graph",gabMIcon));
@@ -778,7 +778,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         gabrielBoton.setSelected(true);
         gabrielBoton.setBorderPainted(true);
-        iniciarAnimacion(7);
+        iniciarAnimacion(Canvas.G_GABRIEL);
       }
     });
     iniciarMenu.add(pasosUnit = new JMenuItem("Unit Disk graph",unitMIcon));
@@ -786,7 +786,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         unitBoton.setSelected(true);
         unitBoton.setBorderPainted(true);
-        iniciarAnimacion(0);
+        iniciarAnimacion(Canvas.G_UNIT_DISK);
       }
     });
     iniciarMenu.add(pasosHalfSpace =
@@ -795,7 +795,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         halfSpaceBoton.setSelected(true);
         halfSpaceBoton.setBorderPainted(true);
-        iniciarAnimacion(19);
+        iniciarAnimacion(Canvas.G_HALF_SPACE);
       }
     });
     iniciarMenu.add(pasosThetaLambda =
@@ -804,7 +804,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         thetaLambdaBoton.setSelected(true);
         thetaLambdaBoton.setBorderPainted(true);
-        iniciarAnimacion(20);
+        iniciarAnimacion(Canvas.G_THETA_LAMBDA);
       }
     });
     iniciarMenu.add(pasosBSkeleton =
@@ -813,7 +813,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         bSkeletonBoton.setSelected(true);
         bSkeletonBoton.setBorderPainted(true);
-        iniciarAnimacion(24);
+        iniciarAnimacion(Canvas.G_BSKELETON);
       }
     });
     iniciarMenu.addSeparator();
@@ -822,7 +822,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         thetaBoton.setSelected(true);
         thetaBoton.setBorderPainted(true);
-        iniciarAnimacion(17);
+        iniciarAnimacion(Canvas.G_THETA);
       }
     });
     iniciarMenu.add(pasosSkip = new JMenuItem("Directed theta graph"));
@@ -830,7 +830,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         skipBoton.setSelected(true);
         skipBoton.setBorderPainted(true);
-        iniciarAnimacion(29);
+        iniciarAnimacion(Canvas.G_SKIP);
       }
     });
     iniciarMenu.add(pasosOrdenado = new JMenuItem("Ordered theta graph",ordenadoMIcon));
@@ -838,7 +838,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         ordenadoBoton.setSelected(true);
         ordenadoBoton.setBorderPainted(true);
-        iniciarAnimacion(30);
+        iniciarAnimacion(Canvas.G_ORDERER);
       }
     });
     iniciarMenu.add(pasosSink = new JMenuItem("Sink spanner",sinkMIcon));
@@ -846,7 +846,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         sinkBoton.setSelected(true);
         sinkBoton.setBorderPainted(true);
-        iniciarAnimacion(31);
+        iniciarAnimacion(Canvas.G_SINK);
       }
     });
     iniciarMenu.add(pasosYao = new JMenuItem("Yao graph",yaoMIcon));
@@ -854,7 +854,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         yaoBoton.setSelected(true);
         yaoBoton.setBorderPainted(true);
-        iniciarAnimacion(16);
+        iniciarAnimacion(Canvas.G_YAO);
       }
     });
     iniciarMenu.add(pasosYaoYao = new JMenuItem("Yao Yao Structure",yaoyaoMIcon));
@@ -862,7 +862,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         yaoyaoBoton.setSelected(true);
         yaoyaoBoton.setBorderPainted(true);
-        iniciarAnimacion(35);
+        iniciarAnimacion(Canvas.G_YAOYAO);
       }
     });
     iniciarMenu.add(pasosSimmetrycYao = new JMenuItem("Simmetryc Yao Graph",simmetrycyaoMIcon));
@@ -870,7 +870,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         simmetrycyaoBoton.setSelected(true);
         simmetrycyaoBoton.setBorderPainted(true);
-        iniciarAnimacion(36);
+        iniciarAnimacion(Canvas.G_SIM);
       }
     });
     iniciarMenu.add(pasosPG = new JMenuItem("Path Greedy Algorithm",pgMIcon));
@@ -878,7 +878,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         pgBoton.setSelected(true);
         pgBoton.setBorderPainted(true);
-        iniciarAnimacion(34);
+        iniciarAnimacion(Canvas.G_PG);
       }
     });
     iniciarMenu.add(pasosRP = new JMenuItem("Sparse Spanner (k)",rpMIcon));
@@ -886,7 +886,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         rpBoton.setSelected(true);
         rpBoton.setBorderPainted(true);
-        iniciarAnimacion(37);
+        iniciarAnimacion(Canvas.G_RP);
       }
     });
     iniciarMenu.addSeparator();
@@ -896,7 +896,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         greedyBoton.setSelected(true);
         greedyBoton.setBorderPainted(true);
-        iniciarAnimacion(9);
+        iniciarAnimacion(Canvas.R_GREEDY);
       }
     });
     ImageIcon compassMIcon = createImageIcon("/ICONOS/16x16/compass.png");
@@ -905,7 +905,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         compassBoton.setSelected(true);
         compassBoton.setBorderPainted(true);
-        iniciarAnimacion(10);
+        iniciarAnimacion(Canvas.R_COMPASS);
       }
     });
     ImageIcon rcompassMIcon = createImageIcon("/ICONOS/16x16/rcompass.png");
@@ -914,7 +914,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         rcompassBoton.setSelected(true);
         rcompassBoton.setBorderPainted(true);
-        iniciarAnimacion(11);
+        iniciarAnimacion(Canvas.R_RCOMPASS);
       }
     });
     ImageIcon grecomMIcon = createImageIcon("/ICONOS/16x16/grecom.png");
@@ -923,7 +923,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         grecomBoton.setSelected(true);
         grecomBoton.setBorderPainted(true);
-        iniciarAnimacion(12);
+        iniciarAnimacion(Canvas.R_GRECOM);
       }
     });
     ImageIcon voroMIcon = createImageIcon("/ICONOS/16x16/voro.png");
@@ -932,7 +932,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         voroBoton.setSelected(true);
         voroBoton.setBorderPainted(true);
-        iniciarAnimacion(13);
+        iniciarAnimacion(Canvas.R_VORO);
       }
     });
     ImageIcon face1Icon = createImageIcon("/ICONOS/16x16/face1.gif");
@@ -941,7 +941,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         face1Boton.setSelected(true);
         face1Boton.setBorderPainted(true);
-        iniciarAnimacion(21);
+        iniciarAnimacion(Canvas.R_FACE1);
       }
     });
     ImageIcon face2Icon = createImageIcon("/ICONOS/16x16/face2.gif");
@@ -950,7 +950,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         face2Boton.setSelected(true);
         face2Boton.setBorderPainted(true);
-        iniciarAnimacion(22);
+        iniciarAnimacion(Canvas.R_FACE2);
       }
     });
     ImageIcon gfgIcon = createImageIcon("/ICONOS/16x16/gfg16.gif");
@@ -959,7 +959,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         gfgBoton.setSelected(true);
         gfgBoton.setBorderPainted(true);
-        iniciarAnimacion(25);
+        iniciarAnimacion(Canvas.R_GFG);
       }
     });
     ImageIcon tlrIcon = createImageIcon("/ICONOS/16x16/tlr16.gif");
@@ -968,7 +968,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         tlrBoton.setSelected(true);
         tlrBoton.setBorderPainted(true);
-        iniciarAnimacion(27);
+        iniciarAnimacion(Canvas.R_TL);
       }
     });
     // Stop stays disabled until iniciarAnimacion enables it, and abortar disables it again.
@@ -1181,7 +1181,7 @@ class Geocomp extends JFrame
           greedyBoton.setSelected(true);
           greedyBoton.setBorderPainted(true);
         }
-        canvas.ver(9);
+        canvas.ver(Canvas.R_GREEDY);
         canvas.repaint();
       }
     });
@@ -1205,7 +1205,7 @@ class Geocomp extends JFrame
           compassBoton.setSelected(true);
           compassBoton.setBorderPainted(true);
         }
-        canvas.ver(10);
+        canvas.ver(Canvas.R_COMPASS);
         canvas.repaint();
       }
     });
@@ -1228,7 +1228,7 @@ class Geocomp extends JFrame
           rcompassBoton.setSelected(true);
           rcompassBoton.setBorderPainted(true);
         }
-        canvas.ver(11);
+        canvas.ver(Canvas.R_RCOMPASS);
         canvas.repaint();
       }
     });
@@ -1251,7 +1251,7 @@ class Geocomp extends JFrame
           grecomBoton.setSelected(true);
           grecomBoton.setBorderPainted(true);
         }
-        canvas.ver(12);
+        canvas.ver(Canvas.R_GRECOM);
         canvas.repaint();
       }
     });
@@ -1277,7 +1277,7 @@ class Geocomp extends JFrame
           voroBoton.setSelected(true);
           voroBoton.setBorderPainted(true);
         }
-        canvas.ver(13);
+        canvas.ver(Canvas.R_VORO);
         canvas.repaint();
       }
     });
@@ -1300,7 +1300,7 @@ class Geocomp extends JFrame
          face1Boton.setSelected(true);
          face1Boton.setBorderPainted(true);
        }
-       canvas.ver(21);
+       canvas.ver(Canvas.R_FACE1);
        canvas.repaint();
       }
     });
@@ -1324,7 +1324,7 @@ class Geocomp extends JFrame
           face2Boton.setSelected(true);
           face2Boton.setBorderPainted(true);
         }
-        canvas.ver(22);
+        canvas.ver(Canvas.R_FACE2);
         canvas.repaint();
       }
     });
@@ -1348,7 +1348,7 @@ class Geocomp extends JFrame
           gfgBoton.setSelected(true);
           gfgBoton.setBorderPainted(true);
         }
-        canvas.ver(25);
+        canvas.ver(Canvas.R_GFG);
         canvas.repaint();
       }
     });
@@ -1375,7 +1375,7 @@ class Geocomp extends JFrame
          tlrBoton.setSelected(true);
          tlrBoton.setBorderPainted(true);
        }
-       canvas.ver(27);
+       canvas.ver(Canvas.R_TL);
        canvas.repaint();
       }
     });
@@ -1400,7 +1400,7 @@ class Geocomp extends JFrame
           dijkstraBoton.setBorderPainted(true);
         }
 
-        canvas.ver(28);
+        canvas.ver(Canvas.R_DIJKSTRA);
         canvas.repaint();
       }
     });
@@ -1624,7 +1624,7 @@ class Geocomp extends JFrame
           manualBoton.setSelected(true);
           manualBoton.setBorderPainted(true);
         }
-        canvas.ver(15);
+        canvas.ver(Canvas.G_MANUAL);
         // The edge button is enabled only while the canvas reports exactly one visible graph.
         // Every graph toggle repeats this check after ver has changed the visible set, so the
         // count already includes the change just made.
@@ -1648,7 +1648,7 @@ class Geocomp extends JFrame
         // painted.
         if (parBoton.isSelected()) parBoton.setSelected(false);
         else parBoton.setSelected(true);
-        canvas.ver(4);
+        canvas.ver(Canvas.PAR_MAS_PROXIMO);
         canvas.repaint();
       }
     });
@@ -1664,7 +1664,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         if (ccBoton.isSelected()) ccBoton.setSelected(false);
         else ccBoton.setSelected(true);
-        canvas.ver(1);
+        canvas.ver(Canvas.C_CONVEXO);
         canvas.repaint();
       }
     });
@@ -1681,7 +1681,7 @@ class Geocomp extends JFrame
       public void actionPerformed(ActionEvent e) {
         if (vecinosBoton.isSelected()) vecinosBoton.setSelected(false);
         else vecinosBoton.setSelected(true);
-        canvas.ver(5);
+        canvas.ver(Canvas.VECINOS);
         canvas.repaint();
       }
     });
@@ -1705,7 +1705,7 @@ class Geocomp extends JFrame
           dirigidoBoton.setSelected(true);
           dirigidoBoton.setBorderPainted(true);
         }
-        canvas.ver(6);
+        canvas.ver(Canvas.G_DIRIGIDO);
         canvas.repaint();
       }
     });
@@ -1729,7 +1729,7 @@ class Geocomp extends JFrame
           vecinoBoton.setSelected(true);
           vecinoBoton.setBorderPainted(true);
         }
-        canvas.ver(32);
+        canvas.ver(Canvas.G_VECINO);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -1754,7 +1754,7 @@ class Geocomp extends JFrame
           mstBoton.setSelected(true);
           mstBoton.setBorderPainted(true);
         }
-        canvas.ver(23);
+        canvas.ver(Canvas.G_MST);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -1779,7 +1779,7 @@ class Geocomp extends JFrame
           localBoton.setSelected(true);
           localBoton.setBorderPainted(true);
         }
-        canvas.ver(33);
+        canvas.ver(Canvas.G_LOCAL);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -1803,7 +1803,7 @@ class Geocomp extends JFrame
           relativaBoton.setSelected(true);
           relativaBoton.setBorderPainted(true);
         }
-        canvas.ver(8);
+        canvas.ver(Canvas.G_LUNA);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -1828,7 +1828,7 @@ class Geocomp extends JFrame
           gabrielBoton.setSelected(true);
           gabrielBoton.setBorderPainted(true);
         }
-        canvas.ver(7);
+        canvas.ver(Canvas.G_GABRIEL);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -1852,7 +1852,7 @@ class Geocomp extends JFrame
           incrementalBoton.setSelected(true);
           incrementalBoton.setBorderPainted(true);
         }
-        canvas.ver(2);
+        canvas.ver(Canvas.T_INCREMENTAL);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -1880,7 +1880,7 @@ class Geocomp extends JFrame
           deloneBoton.setBorderPainted(true);
           voroBoton.setEnabled(true);
         }
-        canvas.ver(3);
+        canvas.ver(Canvas.T_DELONE);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -1904,7 +1904,7 @@ class Geocomp extends JFrame
           restDeloneBoton.setSelected(true);
           restDeloneBoton.setBorderPainted(true);
         }
-        canvas.ver(18);
+        canvas.ver(Canvas.G_REST_DELONE);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -1929,7 +1929,7 @@ class Geocomp extends JFrame
           greedyTBoton.setSelected(true);
           greedyTBoton.setBorderPainted(true);
         }
-        canvas.ver(26);
+        canvas.ver(Canvas.G_GREEDY_T);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -1953,7 +1953,7 @@ class Geocomp extends JFrame
           voronoiBoton.setSelected(true);
           voronoiBoton.setBorderPainted(true);
         }
-        canvas.ver(14);
+        canvas.ver(Canvas.VORONOI);
         canvas.repaint();
       }
     });
@@ -1976,7 +1976,7 @@ class Geocomp extends JFrame
           unitBoton.setSelected(true);
           unitBoton.setBorderPainted(true);
         }
-        canvas.ver(0);
+        canvas.ver(Canvas.G_UNIT_DISK);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2001,7 +2001,7 @@ class Geocomp extends JFrame
           halfSpaceBoton.setSelected(true);
           halfSpaceBoton.setBorderPainted(true);
         }
-        canvas.ver(19);
+        canvas.ver(Canvas.G_HALF_SPACE);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2030,7 +2030,7 @@ class Geocomp extends JFrame
           // is marked and disabled when unmarked.
           tlrBoton.setEnabled(true);
         }
-        canvas.ver(20);
+        canvas.ver(Canvas.G_THETA_LAMBDA);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2055,7 +2055,7 @@ class Geocomp extends JFrame
           bSkeletonBoton.setSelected(true);
           bSkeletonBoton.setBorderPainted(true);
         }
-        canvas.ver(24);
+        canvas.ver(Canvas.G_BSKELETON);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2167,7 +2167,7 @@ class Geocomp extends JFrame
           spanner1Boton.setEnabled(true);
           spanner2Boton.setEnabled(true);
         }
-        canvas.ver(17);
+        canvas.ver(Canvas.G_THETA);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2197,7 +2197,7 @@ class Geocomp extends JFrame
           spanner1Boton.setEnabled(true);
           spanner2Boton.setEnabled(true);
         }
-        canvas.ver(29);
+        canvas.ver(Canvas.G_SKIP);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2222,7 +2222,7 @@ class Geocomp extends JFrame
           ordenadoBoton.setSelected(true);
           ordenadoBoton.setBorderPainted(true);
         }
-        canvas.ver(30);
+        canvas.ver(Canvas.G_ORDERER);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2247,7 +2247,7 @@ class Geocomp extends JFrame
           sinkBoton.setSelected(true);
           sinkBoton.setBorderPainted(true);
         }
-        canvas.ver(31);
+        canvas.ver(Canvas.G_SINK);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2275,7 +2275,7 @@ class Geocomp extends JFrame
           spanner1Boton.setEnabled(true);
           spanner2Boton.setEnabled(true);
         }
-        canvas.ver(16);
+        canvas.ver(Canvas.G_YAO);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2303,7 +2303,7 @@ class Geocomp extends JFrame
           spanner1Boton.setEnabled(true);
           spanner2Boton.setEnabled(true);
         }
-        canvas.ver(38);
+        canvas.ver(Canvas.G_DIRYAO);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2330,7 +2330,7 @@ class Geocomp extends JFrame
           yaoyaoBoton.setSelected(true);
           yaoyaoBoton.setBorderPainted(true);
         }
-        canvas.ver(35);
+        canvas.ver(Canvas.G_YAOYAO);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2356,7 +2356,7 @@ class Geocomp extends JFrame
           simmetrycyaoBoton.setSelected(true);
           simmetrycyaoBoton.setBorderPainted(true);
         }
-        canvas.ver(36);
+        canvas.ver(Canvas.G_SIM);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2382,7 +2382,7 @@ class Geocomp extends JFrame
           pgBoton.setSelected(true);
           pgBoton.setBorderPainted(true);
         }
-        canvas.ver(34);
+        canvas.ver(Canvas.G_PG);
         if (canvas.grafosVisibles() != 1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2409,7 +2409,7 @@ class Geocomp extends JFrame
           rpBoton.setSelected(true);
           rpBoton.setBorderPainted(true);
         }
-        canvas.ver(37);
+        canvas.ver(Canvas.G_RP);
         if (canvas.grafosVisibles()!=1) aristaBoton.setEnabled(false);
         else aristaBoton.setEnabled(true);
         canvas.repaint();
@@ -2441,7 +2441,7 @@ class Geocomp extends JFrame
           spanner1Boton.setBorderPainted(true);
         }
         // Codes 39 and 40 are the p-to-q and q-to-p spanner paths.
-        canvas.ver(39);
+        canvas.ver(Canvas.R_SPANNER1);
         canvas.repaint();
       }
     });
@@ -2464,7 +2464,7 @@ class Geocomp extends JFrame
           spanner2Boton.setSelected(true);
           spanner2Boton.setBorderPainted(true);
         }
-        canvas.ver(40);
+        canvas.ver(Canvas.R_SPANNER2);
         canvas.repaint();
       }
     });
