@@ -342,38 +342,35 @@ class Canvas extends JPanel {
 							// waits for another click.
 							if(v2!=null && !v1.equals(v2)){
 							mainframe.println("New edge: "+v1+v2);
-							// The constants assigned below count only by their numeric values,
-							// which are the graph numbers used by calculaAdyacentes. For example,
-							// T_INCREMENTAL gives T_DELONE (3) and G_UNIT_DISK gives R_GREEDY (9).
-							// The first visible graph in this chain wins, and with none visible
-							// grafo stays 0.
+							// grafo is the graph number used by calculaAdyacentes. The first
+							// visible graph in this chain wins, and with none visible grafo stays 0.
 							int grafo = 0;
-							if(ver[G_MANUAL]){grafo=G_MANUAL;}
-							else if (ver[T_INCREMENTAL]){grafo = T_DELONE;}
-							else if (ver[T_DELONE]){grafo = PAR_MAS_PROXIMO;}
-							else if (ver[G_UNIT_DISK]){grafo = R_GREEDY;}
-							else if (ver[G_GABRIEL]){grafo = C_CONVEXO;}
-							else if (ver[G_LUNA]){grafo = T_INCREMENTAL;}
+							if(ver[G_MANUAL]){grafo = Config.MANUAL_G;}
+							else if (ver[T_INCREMENTAL]){grafo = Config.INCREMENTAL_T_G;}
+							else if (ver[T_DELONE]){grafo = Config.DELAUNAY_T_G;}
+							else if (ver[G_UNIT_DISK]){grafo = Config.UNIT_DISK_G;}
+							else if (ver[G_GABRIEL]){grafo = Config.GABRIEL_G;}
+							else if (ver[G_LUNA]){grafo = Config.RELATIVE_N_G;}
 							
-							else if (ver[G_YAO]){grafo = G_GABRIEL;}
-							else if (ver[G_THETA]){grafo = G_LUNA;}
-							else if (ver[G_SKIP]){grafo = G_YAO;}
-							else if (ver[G_ORDERER]){grafo = G_THETA;}
-							else if (ver[G_SINK]){grafo = G_REST_DELONE;}
-							else if (ver[G_VECINO]){grafo = G_HALF_SPACE;}
-							else if (ver[G_LOCAL]){grafo = G_THETA_LAMBDA;}
-							else if (ver[G_PG]){grafo = R_FACE1;}
-							else if (ver[G_YAOYAO]){grafo = R_FACE2;}
-							else if (ver[G_SIM]){grafo = G_MST;}
-							else if (ver[G_RP]){grafo = G_BSKELETON;}
-							else if (ver[G_DIRYAO]){grafo = R_GFG;}
+							else if (ver[G_YAO]){grafo = Config.YAO_G;}
+							else if (ver[G_THETA]){grafo = Config.THETA_G;}
+							else if (ver[G_SKIP]){grafo = Config.SKIP_LIST_G;}
+							else if (ver[G_ORDERER]){grafo = Config.ORDERER_G;}
+							else if (ver[G_SINK]){grafo = Config.SINK_G;}
+							else if (ver[G_VECINO]){grafo = Config.VECINO_G;}
+							else if (ver[G_LOCAL]){grafo = Config.LOCAL_G;}
+							else if (ver[G_PG]){grafo = Config.PG_G;}
+							else if (ver[G_YAOYAO]){grafo = Config.YAOYAO_G;}
+							else if (ver[G_SIM]){grafo = Config.SIM_G;}
+							else if (ver[G_RP]){grafo = Config.RP_G;}
+							else if (ver[G_DIRYAO]){grafo = Config.DIRYAO_G;}
 														
-							else if (ver[G_REST_DELONE]){grafo = VECINOS;}
-							else if (ver[G_HALF_SPACE]){grafo = R_COMPASS;}
-							else if (ver[G_THETA_LAMBDA]){grafo = R_RCOMPASS;}
-							else if (ver[G_BSKELETON]){grafo = R_VORO;}
-							else if (ver[G_GREEDY_T]){grafo = VORONOI;}
-							else if (ver[G_MST]){grafo = R_GRECOM;}
+							else if (ver[G_REST_DELONE]){grafo = Config.REST_DELONE_G;}
+							else if (ver[G_HALF_SPACE]){grafo = Config.HALF_SPACE_G;}
+							else if (ver[G_THETA_LAMBDA]){grafo = Config.THETA_LAMBDA_G;}
+							else if (ver[G_BSKELETON]){grafo = Config.BSKELETON_G;}
+							else if (ver[G_GREEDY_T]){grafo = Config.GREEDY_T_G;}
+							else if (ver[G_MST]){grafo = Config.MST_G;}
 						
 							// With the manual graph visible, the edge goes into the manual graph
 							// through the form without a graph number.

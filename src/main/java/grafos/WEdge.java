@@ -33,8 +33,7 @@ public class WEdge {
     }
 
     public Linea getLinea(WEdge w) {
-        Linea l = new Linea(p1, p2);
-        return l;
+        return new Linea(p1, p2);
     }
 
     /**
